@@ -69,20 +69,20 @@ public class BusinessSpecServiceTest {
 
     @Test
     public void acquiresThroughTheCache() {
-        BusinessSpec saved = service.saveBusinessSpec(spec("cached"));
-        assertThat(service.acquireBusinessSpec(saved.getSpecId()).getSpecCode()).isEqualTo("cached");
-        service.deleteBusinessSpec(saved);
-        assertThat(service.acquireBusinessSpec(saved.getSpecId()).getSpecCode()).isEqualTo("cached");
-        assertThat(service.acquireBusinessSpec(-1L)).isNull();
+        Long id = service.saveBusinessSpec(spec("cached")).getSpecId();
+        BusinessSpec acquired = service.acquireBusinessSpec(id);
+        assertThat(acquired.getSpecCode()).isEqualTo("cached");
+        assertThat(service.acquireBusinessSpec(id)).isSameAs(acquired);
+        service.deleteBusinessSpec(id);
+        assertThat(service.acquireBusinessSpec(id)).isNull();
     }
 
     @Test
     public void listsAllUnderOneCacheKey() {
-        BusinessSpec saved = service.saveBusinessSpec(spec("listed"));
         List<BusinessSpec> all = service.findAllBusinessSpecs();
-        assertThat(all).extracting(BusinessSpec::getSpecId).contains(saved.getSpecId());
-        service.saveBusinessSpec(spec("later"));
         assertThat(service.findAllBusinessSpecs()).isSameAs(all);
+        BusinessSpec saved = service.saveBusinessSpec(spec("listed"));
+        assertThat(service.findAllBusinessSpecs()).extracting(BusinessSpec::getSpecId).contains(saved.getSpecId());
     }
 
     @Test

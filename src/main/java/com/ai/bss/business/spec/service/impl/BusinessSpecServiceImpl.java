@@ -12,6 +12,7 @@ import java.util.List;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.cache.annotation.CacheEvict;
 import org.springframework.cache.annotation.Cacheable;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
@@ -28,12 +29,14 @@ public class BusinessSpecServiceImpl implements BusinessSpecService {
     private BusinessSpecRepository businessSpecRepository;
 
     @Transactional
+    @CacheEvict(value = "BusinessSpec", allEntries = true)
     public BusinessSpec saveBusinessSpec(BusinessSpec businessSpec) {
         return businessSpecRepository.save(businessSpec);
     }
 
 
     @Transactional
+    @CacheEvict(value = "BusinessSpec", allEntries = true)
     public List<BusinessSpec> saveBusinessSpec(Iterable<BusinessSpec> businessSpecs) {
         return businessSpecRepository.save(businessSpecs);
     }
@@ -42,6 +45,7 @@ public class BusinessSpecServiceImpl implements BusinessSpecService {
      * Relations go first, in the same transaction, so a failure in either delete rolls back both.
      */
     @Transactional
+    @CacheEvict(value = "BusinessSpec", allEntries = true)
     public void deleteBusinessSpec(Long id) {
         businessSpecRelationRepository.deleteBySpecId(id);
         businessSpecRepository.delete(id);
@@ -49,6 +53,7 @@ public class BusinessSpecServiceImpl implements BusinessSpecService {
     }
 
     @Transactional
+    @CacheEvict(value = "BusinessSpec", allEntries = true)
     public void deleteBusinessSpec(BusinessSpec businessSpec) {
 
         // A null spec throws NullPointerException here, before anything is deleted.
@@ -58,6 +63,7 @@ public class BusinessSpecServiceImpl implements BusinessSpecService {
     }
 
     @Transactional
+    @CacheEvict(value = "BusinessSpec", allEntries = true)
     public void deleteBusinessSpec(Iterable<BusinessSpec> businessSpecs) {
         // The Iterable is walked twice, here and by the repository, so it must be re-iterable.
         businessSpecs.forEach(businessSpec -> businessSpecRelationRepository.deleteBySpecId(businessSpec.getSpecId()));
@@ -67,7 +73,7 @@ public class BusinessSpecServiceImpl implements BusinessSpecService {
 
     /**
      * Cached by id in the BusinessSpec cache, only when called through the Spring proxy; saves and
-     * deletes here evict nothing.
+     * deletes here clear it.
      */
     @Override
     @Cacheable(value = "BusinessSpec")
