@@ -21,8 +21,7 @@ public interface BusinessSpecService {
     List<BusinessSpec> findAllBusinessSpecs();
 
     /**
-     * Looks up a spec by its code; the shown implementation returns null when no spec has that
-     * code.
+     * Looks up a spec by its code; returns null when no spec has that code.
      */
     BusinessSpec findBusinessSpecBySpecCode(String specCode);
 
